@@ -1,0 +1,44 @@
+package com.qualario.annada.weatherforecastapp.retrofit;
+
+import com.qualario.annada.weatherforecastapp.models.WeatherData;
+import com.qualario.annada.weatherforecastapp.models.WeatherForecast;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+public interface NetworkService {
+
+    /**
+     * units=metric makes temperatures come back in Celsius; APPID must hold a real key or the
+     * service rejects requests.
+     */
+    @GET("weather?&APPID=YOUR_API_KEY&units=metric")
+    Observable<WeatherData> getWeatherByCity(
+            @Query("q") String city,
+            @Query("lang") String language);
+
+    /**
+     * Latitude and longitude are sent as strings and passed through unchanged.
+     */
+    @GET("weather?&APPID=YOUR_API_KEY&units=metric")
+    Observable<WeatherData> getWeatherByLocation(
+            @Query("lat") String latitude,
+            @Query("lon") String longitude);
+
+    /**
+     * The q parameter takes a city name, not a numeric id, despite the parameter name.
+     */
+    @GET("forecast?&APPID=YOUR_API_KEY&units=metric")
+    Observable<WeatherForecast> getWeatherForecast(
+            @Query("q") String cityId);
+
+    /**
+     * Same as the one-argument form, plus lang to select the language of descriptions.
+     */
+    @GET("forecast?&APPID=YOUR_API_KEY&units=metric")
+    Observable<WeatherForecast> getWeatherForecast(
+            @Query("q") String cityId,
+            @Query("lang") String language);
+}
