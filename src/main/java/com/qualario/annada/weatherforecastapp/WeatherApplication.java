@@ -1,0 +1,20 @@
+package com.qualario.annada.weatherforecastapp;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.qualario.annada.weatherforecastapp.dagger2.ApplicationModule;
+import com.qualario.annada.weatherforecastapp.dagger2.DaggerApplicationComponent;
+
+import javax.inject.Inject;
+
+public class WeatherApplication extends Application {
+  @Inject
+  public SharedPreferences mSharedPrefs;
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    DaggerApplicationComponent.builder().applicationModule(new ApplicationModule(this)).build().inject(this);
+  }
+}

@@ -1,0 +1,7 @@
+package com.qualario.annada.weatherforecastapp.models;
+
+import java.util.List;
+
+public class WeatherForecast {
+  public List<WeatherData> list;
+}
