@@ -1,68 +1,54 @@
-// The start command's host: plays Android's and the device's part under Robolectric, against WeatherStub.
+// Stand-ins for the host (Robolectric plays Android and the device) and the weather service (on 127.0.0.1).
 package stub;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.graphics.*;
 import android.location.*;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.*;
 import android.widget.TextView;
 
-import com.github.pavlospt.CircleView;
 import com.qualario.annada.weatherforecastapp.R;
 import com.qualario.annada.weatherforecastapp.view.activities.MainActivity;
+import com.sun.net.httpserver.HttpServer;
 
-import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.*;
 import java.time.Duration;
+import java.util.*;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** mvn test -Dtest=Launcher -Dcity=Paris (or -Dlat=59.9 -Dlon=10.7): prints the screen, saves target/screen.png. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
   @Test
   public void start() throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("weather_forecast_app", 0).edit()
-        .putString("base_url", WeatherStub.start()).putString("city", System.getProperty("city")).commit();
-    if (System.getProperty("lat") != null) {
-      locate(Double.parseDouble(System.getProperty("lat")), Double.parseDouble(System.getProperty("lon")));
-    }
-    View decor = open().getWindow().getDecorView();
-    System.out.println(screen(decor) + (ShadowToast.getLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast()));
-    Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-    decor.draw(new Canvas(bitmap));
-    bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/screen.png"));
+    MainActivity activity = launch(System.getProperty("city"), System.getProperty("lat"), System.getProperty("lon"));
+    System.out.println(screen(activity.getWindow().getDecorView()) + Objects.toString(ShadowToast.getTextOfLatestToast(), ""));
   }
 
-  /** Grants the location permission and sets the last known location, as the device would. */
-  public static void locate(double latitude, double longitude) {
+  public static MainActivity launch(String city, String latitude, String longitude) throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-    Location location = new Location(LocationManager.NETWORK_PROVIDER);
-    location.setLatitude(latitude);
-    location.setLongitude(longitude);
-    shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE))
-        .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
-  }
-
-  public static MainActivity open() throws InterruptedException {
+    app.getSharedPreferences("weather_forecast_app", 0).edit().putString("base_url", serve()).putString("city", city)
+        .commit();
+    if (latitude != null) {
+      shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION");
+      Location location = new Location(LocationManager.NETWORK_PROVIDER);
+      location.setLatitude(Double.parseDouble(latitude));
+      location.setLongitude(Double.parseDouble(longitude));
+      shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE))
+          .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
+    }
     return await(Robolectric.buildActivity(MainActivity.class).setup().get());
   }
 
-  /** Runs the main thread until the progress bar and the refresh spinner stop (four seconds at most). */
-  public static MainActivity await(MainActivity activity) throws InterruptedException {
-    SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe);
-    for (int i = 0; i < 200 && (swipe.isRefreshing() || activity.findViewById(R.id.progressbar).isShown()); i++) {
+  public static MainActivity await(MainActivity activity) throws Exception {
+    for (int i = 0; i < 200 && activity.findViewById(R.id.progressbar).getVisibility() == View.VISIBLE; i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
@@ -70,21 +56,45 @@ public class Launcher {
     return activity;
   }
 
-  /** The texts shown, a line each; a forecast row's on one line. */
   public static String screen(View view) {
     String text = "";
-    if (view.getVisibility() != View.VISIBLE) {
-      return text;
-    } else if (view instanceof CircleView) {
-      text = ((CircleView) view).getTitleText() + "  " + ((CircleView) view).getSubtitleText() + "\n";
-    } else if (view instanceof TextView) {
-      text = ((TextView) view).getText() + (view.getParent().getParent() instanceof RecyclerView ? "  " : "\n");
-    } else if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        text += screen(((ViewGroup) view).getChildAt(i));
-      }
-      text += view.getParent() instanceof RecyclerView ? "\n" : "";
+    if (view instanceof TextView) {
+      text = ((TextView) view).getText() + "\n";
     }
-    return text;
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      text += screen(((ViewGroup) view).getChildAt(i));
+    }
+    return view.isShown() ? text : "";
+  }
+
+  /** Serves weather.txt: a line a city, "name,country,latitude,longitude;reading;reading...", current one first. */
+  public static String serve() throws Exception {
+    List<String> cities = Files.readAllLines(Paths.get("stubs/weather.txt"));
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", exchange -> {
+      Map<String, String> query = Arrays.stream(exchange.getRequestURI().getQuery().split("&"))
+          .map(pair -> pair.split("=")).collect(Collectors.toMap(pair -> pair[0], pair -> pair[pair.length - 1]));
+      String q = query.get("q");
+      String[] city = cities.stream().map(line -> line.split(";"))
+          .filter(c -> q == null || (c[0] + ",").toLowerCase().startsWith(q.toLowerCase() + ","))
+          .min(Comparator.comparingDouble(c -> q != null ? 0 : Math.hypot(
+              Double.parseDouble(query.get("lat")) - Double.parseDouble(c[0].split(",")[2]),
+              Double.parseDouble(query.get("lon")) - Double.parseDouble(c[0].split(",")[3])))).orElse(null);
+      byte[] body = (city == null ? "{\"cod\":\"404\",\"message\":\"city not found\"}"
+          : !exchange.getRequestURI().getPath().endsWith("forecast") ? reading(city[0], city[1])
+          : Arrays.stream(city).skip(1).map(reading -> reading(city[0], reading))
+              .collect(Collectors.joining(",", "{\"cod\":\"200\",\"list\":[", "]}"))).getBytes("UTF-8");
+      exchange.sendResponseHeaders(city == null ? 404 : 200, body.length);
+      exchange.getResponseBody().write(body);
+      exchange.close();
+    });
+    server.start();
+    return "http://127.0.0.1:" + server.getAddress().getPort() + "/data/2.5/";
+  }
+
+  private static String reading(String city, String reading) {
+    return String.format("{\"cod\":200,\"name\":\"%1$s\",\"sys\":{\"country\":\"%2$s\"},\"dt\":%5$s,\"main\":{\"temp\":%6$s,"
+        + "\"humidity\":%7$s},\"wind\":{\"speed\":%8$s},\"weather\":[{\"icon\":\"%9$s\",\"description\":\"%10$s\"}]}",
+        (Object[]) (city + "," + reading).split(","));
   }
 }

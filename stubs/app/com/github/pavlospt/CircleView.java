@@ -2,47 +2,32 @@
 package com.github.pavlospt;
 
 import android.content.Context;
-import android.graphics.*;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
 import android.util.AttributeSet;
-import android.view.View;
+import android.view.Gravity;
+import android.widget.TextView;
 
-public class CircleView extends View {
-  private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+public class CircleView extends TextView {
   private String mTitleText = "";
   private String mSubtitleText = "";
 
   public CircleView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    mPaint.setTextAlign(Paint.Align.CENTER);
-  }
-
-  public String getTitleText() {
-    return mTitleText;
+    ShapeDrawable circle = new ShapeDrawable(new OvalShape());
+    circle.getPaint().setColor(0xFF1565C0);
+    setBackground(circle);
+    setTextColor(0xFFFFFFFF);
+    setGravity(Gravity.CENTER);
   }
 
   public void setTitleText(String title) {
     mTitleText = title;
-    invalidate();
-  }
-
-  public String getSubtitleText() {
-    return mSubtitleText;
+    setText(mTitleText + "\n" + mSubtitleText);
   }
 
   public void setSubtitleText(String subtitle) {
     mSubtitleText = subtitle;
-    invalidate();
-  }
-
-  @Override
-  protected void onDraw(Canvas canvas) {
-    float x = getWidth() / 2f, y = getHeight() / 2f;
-    mPaint.setColor(0xFF1565C0);
-    canvas.drawCircle(x, y, Math.min(x, y), mPaint);
-    mPaint.setColor(Color.WHITE);
-    mPaint.setTextSize(y / 2);
-    canvas.drawText(mTitleText, x, y, mPaint);
-    mPaint.setTextSize(y / 5);
-    canvas.drawText(mSubtitleText, x, y * 1.4f, mPaint);
+    setText(mTitleText + "\n" + mSubtitleText);
   }
 }

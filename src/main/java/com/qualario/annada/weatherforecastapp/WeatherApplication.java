@@ -3,8 +3,7 @@ package com.qualario.annada.weatherforecastapp;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.qualario.annada.weatherforecastapp.dagger2.ApplicationModule;
-import com.qualario.annada.weatherforecastapp.dagger2.DaggerApplicationComponent;
+import com.qualario.annada.weatherforecastapp.dagger2.*;
 
 import javax.inject.Inject;
 
@@ -15,6 +14,6 @@ public class WeatherApplication extends Application {
   @Override
   public void onCreate() {
     super.onCreate();
-    DaggerApplicationComponent.builder().applicationModule(new ApplicationModule(this)).build().inject(this);
+    DaggerApplicationComponent.create(new ApplicationModule(this)).inject(this);
   }
 }

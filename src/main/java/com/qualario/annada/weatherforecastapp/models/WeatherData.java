@@ -2,7 +2,6 @@ package com.qualario.annada.weatherforecastapp.models;
 
 import java.util.List;
 
-/** The service's reading for a place and time, under its JSON names. */
 public class WeatherData {
   public String name;
   public long dt;

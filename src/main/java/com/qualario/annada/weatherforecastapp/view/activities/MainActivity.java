@@ -1,16 +1,13 @@
 package com.qualario.annada.weatherforecastapp.view.activities;
 
-import static android.content.pm.PackageManager.PERMISSION_GRANTED;
-
 import android.Manifest;
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.location.Location;
-import android.location.LocationManager;
+import android.content.pm.PackageManager;
+import android.location.*;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.view.View;
 import android.widget.*;
 
@@ -27,7 +24,6 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import butterknife.*;
-import rx.subscriptions.CompositeSubscription;
 
 public class MainActivity extends Activity implements SwipeRefreshLayout.OnRefreshListener {
   RecyclerView mRecyclerView;
@@ -45,7 +41,6 @@ public class MainActivity extends Activity implements SwipeRefreshLayout.OnRefre
   Service service;
 
   private final ForecastAdapter mAdapter = new ForecastAdapter();
-  private final CompositeSubscription mSubscriptions = new CompositeSubscription();
   private SharedPreferences mSharedPrefs;
   private Unbinder mUnbinder;
 
@@ -69,26 +64,16 @@ public class MainActivity extends Activity implements SwipeRefreshLayout.OnRefre
   public void onRefresh() {
     mProgress.setVisibility(View.VISIBLE);
     String permission = Manifest.permission.ACCESS_COARSE_LOCATION;
-    if (checkSelfPermission(permission) == PERMISSION_GRANTED) {
-      Location location = ((LocationManager) getSystemService(LOCATION_SERVICE))
-          .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-      if (location != null) {
-        mSubscriptions.add(service.getWeatherByLocation("" + location.getLatitude(), "" + location.getLongitude(),
-            this::showWeather, this::showError));
-        return;
-      }
-    } else {
+    boolean granted = checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    if (!granted) {
       requestPermissions(new String[] {permission}, 0);
     }
-    mSubscriptions.add(service.getWeatherByCity(mSharedPrefs.getString("city", getString(R.string.default_city)),
-        Locale.getDefault().getLanguage(), this::showWeather, this::showError));
-  }
-
-  @Override
-  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    if (grantResults.length > 0 && grantResults[0] == PERMISSION_GRANTED) {
-      onRefresh();
-    }
+    Location location = granted ? ((LocationManager) getSystemService(LOCATION_SERVICE))
+        .getLastKnownLocation(LocationManager.NETWORK_PROVIDER) : null;
+    String city = mSharedPrefs.getString("city", getString(R.string.default_city));
+    service.call(network -> location == null ? network.getWeatherByCity(city, Locale.getDefault().getLanguage())
+        : network.getWeatherByLocation("" + location.getLatitude(), "" + location.getLongitude()))
+        .subscribe(this::showWeather, this::stopLoading);
   }
 
   private void showWeather(WeatherData data) {
@@ -96,34 +81,32 @@ public class MainActivity extends Activity implements SwipeRefreshLayout.OnRefre
     cityCountry.setText(data.name + ", " + data.sys.country);
     currentDate.setText(ForecastAdapter.formatDate("EEEE, d MMMM", data.dt));
     weatherImage.setImageResource(ForecastAdapter.iconFor(weather.icon));
-    circleTitle.setTitleText(Math.round(data.main.temp) + "°");
+    circleTitle.setTitleText(Math.round(data.main.temp) + "\u00b0");
     circleTitle.setSubtitleText(StringUtils.capitalizeFirstLetter(weather.description));
     windResult.setText(getString(R.string.wind, data.wind.speed));
     humidityResult.setText(getString(R.string.humidity, data.main.humidity));
     mSharedPrefs.edit().putString("city", data.name).apply();
-    mSubscriptions.add(service.getWeatherForecast(data.name, Locale.getDefault().getLanguage(),
-        this::showForecast, this::showError));
+    service.call(network -> network.getWeatherForecast(data.name, Locale.getDefault().getLanguage()))
+        .subscribe(this::showForecast, this::stopLoading);
   }
 
   private void showForecast(WeatherForecast forecast) {
     mAdapter.setItems(forecast.list);
-    stopLoading();
     mWeatherLayout.setVisibility(View.VISIBLE);
+    stopLoading(null);
   }
 
-  private void showError(Throwable error) {
-    stopLoading();
-    Toast.makeText(this, getString(R.string.error, error.getMessage()), Toast.LENGTH_LONG).show();
-  }
-
-  private void stopLoading() {
+  /** Stops the progress bar and the spinner, and tells of the error if there is one. */
+  private void stopLoading(Throwable error) {
     mProgress.setVisibility(View.GONE);
     swipeView.setRefreshing(false);
+    if (error != null) {
+      Toast.makeText(this, getString(R.string.error, error.getMessage()), Toast.LENGTH_LONG).show();
+    }
   }
 
   @Override
   protected void onDestroy() {
-    mSubscriptions.clear();
     mUnbinder.unbind();
     super.onDestroy();
   }

@@ -1,8 +1,7 @@
 package com.qualario.annada.weatherforecastapp.view.adapters;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.*;
 
 import com.qualario.annada.weatherforecastapp.R;
 import com.qualario.annada.weatherforecastapp.models.WeatherData;
@@ -36,7 +35,7 @@ public class ForecastAdapter extends RecyclerView.Adapter<ForecastViewHolder> {
     WeatherData item = mItems.get(position);
     holder.dayOfWeek.setText(formatDate("EEEE", item.dt));
     holder.weatherIcon.setImageResource(iconFor(item.weather.get(0).icon));
-    holder.weatherResult.setText(Math.round(item.main.temp) + "°");
+    holder.weatherResult.setText(Math.round(item.main.temp) + "\u00b0");
     holder.weatherResultSmall.setText(StringUtils.capitalizeFirstLetter(item.weather.get(0).description));
   }
 
@@ -45,12 +44,10 @@ public class ForecastAdapter extends RecyclerView.Adapter<ForecastViewHolder> {
     return mItems.size();
   }
 
-  /** The service's time (seconds) in the device's locale, capitalised. */
   public static String formatDate(String pattern, long dt) {
     return StringUtils.capitalizeFirstLetter(new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(dt * 1000)));
   }
 
-  /** The image of the icon code's group: "01d" clear, "10n" rain... */
   public static int iconFor(String icon) {
     int group = Integer.parseInt(icon.substring(0, 2));
     return group == 1 ? R.drawable.clear : group < 9 ? R.drawable.clouds : group < 11 ? R.drawable.rain

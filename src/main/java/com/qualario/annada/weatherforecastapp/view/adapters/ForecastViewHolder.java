@@ -2,8 +2,7 @@ package com.qualario.annada.weatherforecastapp.view.adapters;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import butterknife.ButterKnife;
 

@@ -1,100 +1,58 @@
 package com.qualario.annada.weatherforecastapp.view.activities;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.view.*;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 
 import com.qualario.annada.weatherforecastapp.*;
 
-import java.lang.reflect.Method;
-import java.net.ServerSocket;
+import java.lang.reflect.Field;
 
-import org.junit.*;
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.*;
+import stub.Launcher;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
-  private SharedPreferences settings;
-
-  @Before
-  public void pointAtStandIn() throws Exception {
-    settings = RuntimeEnvironment.getApplication().getSharedPreferences("weather_forecast_app", 0);
-    settings.edit().putString("base_url", WeatherStub.start()).commit();
-  }
-
-  private static String screen(MainActivity activity) {
-    return Launcher.screen(activity.mWeatherLayout);
-  }
+  private final SharedPreferences settings = ((WeatherApplication) RuntimeEnvironment.getApplication()).mSharedPrefs;
 
   @Test
-  public void startInjectsShowsProgressAndUnbindsOnDestroy() throws Exception {
-    assertSame(settings, ((WeatherApplication) RuntimeEnvironment.getApplication()).mSharedPrefs);
-    try (ServerSocket silent = new ServerSocket(0)) {
-      settings.edit().putString("base_url", "http://127.0.0.1:" + silent.getLocalPort() + "/").commit();
-      ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-      assertNotNull(controller.get().service);
-      assertTrue(controller.get().mProgress.isShown());
-      controller.destroy();
-      assertNull(controller.get().mRecyclerView);
-    }
-  }
-
-  @Test
-  public void showsWeatherWhereIAm() throws Exception {
-    Launcher.locate(48.9, 2.3);
-    MainActivity activity = Launcher.open();
-    assertTrue(screen(activity).startsWith("Paris, FR\nFriday, 4 December\n11°  Few clouds\nWind: 3.4 m/s\nHumidity: 72%\n"));
-    assertEquals(R.drawable.clouds, shadowOf(activity.weatherImage.getDrawable()).getCreatedFromResId());
-  }
-
-  @Test
-  public void showsSavedCityWithoutLocationThenLocationOnceGranted() throws Exception {
-    settings.edit().putString("city", "oslo,no").commit();
-    MainActivity activity = Launcher.open();
-    assertTrue(screen(activity).startsWith("Oslo, NO\n"));
-    assertEquals("Oslo", settings.getString("city", null));
-    Launcher.locate(48.9, 2.3);
-    activity.onRequestPermissionsResult(0, shadowOf(activity).getLastRequestedPermission().requestedPermissions,
-        new int[] {0});
-    assertTrue(screen(Launcher.await(activity)).startsWith("Paris, FR\n"));
-  }
-
-  @Test
-  public void showsOneForecastRowPerDate() throws Exception {
-    assertTrue(screen(Launcher.open()).endsWith(
-        "Humidity: 87%\nFriday  8°  Light rain  \nSaturday  7°  Scattered clouds  \nSunday  5°  Clear sky  \n"));
-  }
-
-  @Test
-  public void pullToRefreshLoadsAgain() throws Exception {
-    MainActivity activity = Launcher.open();
-    settings.edit().putString("city", "Paris").commit();
-    for (int i = 0; i < 4; i++) { // down, move, move, up
-      activity.swipeView.dispatchTouchEvent(MotionEvent.obtain(0, i, i == 0 ? 0 : i == 3 ? 1 : 2, 9, 9 + i * 300, 0));
-    }
-    assertTrue(activity.swipeView.isRefreshing());
-    // Robolectric ends the spinner's animation without View.onAnimationEnd, which calls the listener.
-    Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
-    animationEnd.setAccessible(true);
-    animationEnd.invoke(activity.swipeView.getChildAt(1));
-    assertTrue(screen(Launcher.await(activity)).startsWith("Paris, FR\n"));
-    assertFalse(activity.swipeView.isRefreshing());
-  }
-
-  @Test
-  public void serviceErrorStopsLoadingAndSaysWhatFailed() throws Exception {
-    settings.edit().putString("city", "Atlantis").commit();
-    MainActivity activity = Launcher.open();
-    assertFalse(activity.mProgress.isShown() || activity.swipeView.isRefreshing());
+  public void startShowsProgressThenTheServiceErrorAndUnbindsOnDestroy() throws Exception {
+    settings.edit().putString("base_url", Launcher.serve()).putString("city", "Atlantis").commit();
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+    assertEquals(View.VISIBLE, controller.get().mProgress.getVisibility());
+    Launcher.await(controller.get());
     assertEquals("Could not load the weather: HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
+    controller.destroy();
+    assertNull(controller.get().mRecyclerView);
+  }
+
+  @Test
+  public void showsWeatherWhereIAmAndOneForecastRowPerDate() throws Exception {
+    MainActivity activity = Launcher.launch(null, "48.9", "2.3");
+    assertEquals("Paris, FR\nFriday, 4 December\n11\u00b0\nFew clouds\nWind: 3.4 m/s\nHumidity: 72%\n"
+        + "Friday\n11\u00b0\nFew clouds\nSaturday\n10\u00b0\nShower rain\nSunday\n9\u00b0\nThunderstorm\n",
+        Launcher.screen(activity.mWeatherLayout));
+    assertEquals(R.drawable.clouds, Shadows.shadowOf(activity.weatherImage.getDrawable()).getCreatedFromResId());
+  }
+
+  @Test
+  public void showsTheSavedCityWithoutLocationAndLoadsAgainOnPullToRefresh() throws Exception {
+    MainActivity activity = Launcher.launch(null, null, null);
+    assertEquals("London, GB", activity.cityCountry.getText().toString());
+    assertEquals("London", settings.getString("city", null));
+    settings.edit().putString("city", "oslo").commit();
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    activity.swipeView.setRefreshing(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.swipeView)).onRefresh();
+    assertEquals("Oslo, NO", Launcher.await(activity).cityCountry.getText().toString());
+    assertFalse(activity.swipeView.isRefreshing());
   }
 }
