@@ -3,9 +3,7 @@ package stub;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.location.*;
-import android.os.Looper;
 import android.view.*;
 import android.widget.TextView;
 
@@ -15,14 +13,14 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.file.*;
-import java.time.Duration;
 import java.util.*;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -33,15 +31,15 @@ public class Launcher {
   }
 
   public static MainActivity launch(String city, String latitude, String longitude) throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
+    var app = RuntimeEnvironment.getApplication();
     app.getSharedPreferences("weather_forecast_app", 0).edit().putString("base_url", serve()).putString("city", city)
         .commit();
     if (latitude != null) {
       shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION");
-      Location location = new Location(LocationManager.NETWORK_PROVIDER);
+      var location = new Location(LocationManager.NETWORK_PROVIDER);
       location.setLatitude(Double.parseDouble(latitude));
       location.setLongitude(Double.parseDouble(longitude));
-      shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE))
+      shadowOf(app.getSystemService(LocationManager.class))
           .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
     }
     return await(Robolectric.buildActivity(MainActivity.class).setup().get());
@@ -50,24 +48,20 @@ public class Launcher {
   public static MainActivity await(MainActivity activity) throws Exception {
     for (int i = 0; i < 200 && activity.findViewById(R.id.progressbar).getVisibility() == View.VISIBLE; i++) {
       Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+      ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     }
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     return activity;
   }
 
   public static String screen(View view) {
-    String text = "";
-    if (view instanceof TextView) {
-      text = ((TextView) view).getText() + "\n";
-    }
+    String text = view instanceof TextView ? ((TextView) view).getText() + "\n" : "";
     for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
       text += screen(((ViewGroup) view).getChildAt(i));
     }
     return view.isShown() ? text : "";
   }
 
-  /** Serves weather.txt: a line a city, "name,country,latitude,longitude;reading;reading...", current one first. */
+  /** weather.txt: "name,country,latitude,longitude;reading;..." a city, the current reading first. */
   public static String serve() throws Exception {
     List<String> cities = Files.readAllLines(Paths.get("stubs/weather.txt"));
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -1,6 +1,5 @@
 package com.qualario.annada.weatherforecastapp.view.activities;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -59,11 +58,10 @@ public class MainActivity extends Activity implements SwipeRefreshLayout.OnRefre
     onRefresh();
   }
 
-  /** By the last known location where allowed, else by the last city shown. */
   @Override
   public void onRefresh() {
     mProgress.setVisibility(View.VISIBLE);
-    String permission = Manifest.permission.ACCESS_COARSE_LOCATION;
+    String permission = "android.permission.ACCESS_COARSE_LOCATION";
     boolean granted = checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     if (!granted) {
       requestPermissions(new String[] {permission}, 0);
@@ -96,7 +94,6 @@ public class MainActivity extends Activity implements SwipeRefreshLayout.OnRefre
     stopLoading(null);
   }
 
-  /** Stops the progress bar and the spinner, and tells of the error if there is one. */
   private void stopLoading(Throwable error) {
     mProgress.setVisibility(View.GONE);
     swipeView.setRefreshing(false);

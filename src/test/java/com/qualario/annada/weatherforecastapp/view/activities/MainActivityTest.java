@@ -8,12 +8,9 @@ import android.view.View;
 
 import com.qualario.annada.weatherforecastapp.*;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.Launcher;
@@ -25,10 +22,11 @@ public class MainActivityTest {
   @Test
   public void startShowsProgressThenTheServiceErrorAndUnbindsOnDestroy() throws Exception {
     settings.edit().putString("base_url", Launcher.serve()).putString("city", "Atlantis").commit();
-    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+    var controller = Robolectric.buildActivity(MainActivity.class).create();
     assertEquals(View.VISIBLE, controller.get().mProgress.getVisibility());
     Launcher.await(controller.get());
     assertEquals("Could not load the weather: HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
+    assertEquals(View.GONE, controller.get().mProgress.getVisibility());
     controller.destroy();
     assertNull(controller.get().mRecyclerView);
   }
@@ -48,7 +46,7 @@ public class MainActivityTest {
     assertEquals("London, GB", activity.cityCountry.getText().toString());
     assertEquals("London", settings.getString("city", null));
     settings.edit().putString("city", "oslo").commit();
-    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    var listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
     listener.setAccessible(true);
     activity.swipeView.setRefreshing(true);
     ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.swipeView)).onRefresh();
