@@ -12,6 +12,7 @@ public class Service {
     this.networkService = networkService;
   }
 
+  /** Runs the call off the main thread; its answer or error comes back on it. */
   public <T> Observable<T> call(Func1<NetworkService, Observable<T>> call) {
     return call.call(networkService).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
   }
