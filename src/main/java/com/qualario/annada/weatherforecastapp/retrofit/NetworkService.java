@@ -27,18 +27,15 @@ public interface NetworkService {
             @Query("lat") String latitude,
             @Query("lon") String longitude);
 
-    /**
-     * The q parameter takes a city name, not a numeric id, despite the parameter name.
-     */
     @GET("forecast?&APPID=YOUR_API_KEY&units=metric")
     Observable<WeatherForecast> getWeatherForecast(
-            @Query("q") String cityId);
+            @Query("q") String city);
 
     /**
      * Same as the one-argument form, plus lang to select the language of descriptions.
      */
     @GET("forecast?&APPID=YOUR_API_KEY&units=metric")
     Observable<WeatherForecast> getWeatherForecast(
-            @Query("q") String cityId,
+            @Query("q") String city,
             @Query("lang") String language);
 }
